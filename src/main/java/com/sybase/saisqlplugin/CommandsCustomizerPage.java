@@ -45,6 +45,8 @@ class CommandsCustomizerPage extends CustomizationPage implements Customizable
         SABundleBase bundle = SABundleBase.getBundle();
         button.setText(bundle.getLabelText(key));
         button.setMnemonic(bundle.getMnemonic(key));
+        // Underline the marked letter, not the first one like it.
+        button.setDisplayedMnemonicIndex(bundle.getString(key).indexOf('&'));
         return button;
     }
 

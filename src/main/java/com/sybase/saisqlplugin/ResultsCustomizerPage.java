@@ -112,6 +112,7 @@ class ResultsCustomizerPage extends CustomizationPage implements Customizable
         SABundleBase bundle = SABundleBase.getBundle();
         JLabel label = new JLabel(bundle.getLabelText(labelKey));
         label.setDisplayedMnemonic(bundle.getMnemonic(labelKey));
+        label.setDisplayedMnemonicIndex(bundle.getString(labelKey).indexOf('&'));
         label.setLabelFor(controls[0]);
         JPanel row = new JPanel(new FlowLayout(FlowLayout.LEADING, 5, 0));
         row.add(label);
