@@ -36,8 +36,7 @@ class IQCustomizable extends SACustomizable
     @Override
     public CustomizationPage[] getCustomizationPages()
     {
-        // The cast holds because getPlugin() here returns the IQ plugin.
-        IQISQLPlugin plugin = (IQISQLPlugin) getPlugin();
+        SAISQLPlugin plugin = getPlugin();
         ArrayList<CustomizationPage> custom = new ArrayList<CustomizationPage>();
 
         custom.add(new ResultsCustomizerPage(plugin, _connection, true));

@@ -40,7 +40,7 @@ class SACustomizable implements Customizable, QueryEditorCustomizable.Listener
 
     protected SAISQLPlugin getPlugin()
     {
-        return (SAISQLPlugin)SAISQLPlugin.getPlugin();
+        return SAISQLPlugin.getPlugin();
     }
     
     public CustomizationPage[] getCustomizationPages()
