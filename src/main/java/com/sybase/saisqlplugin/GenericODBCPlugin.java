@@ -110,19 +110,17 @@ public class GenericODBCPlugin implements ISQLPlugin
 
                         case CONNECTION_STRING:
                         {
-                            String cStr = options[i].getValue();
                             // A connection string can itself carry DSN or FILEDSN, and both are
                             // read back below.
-                            connectionInfo.mergeConnectionString(cStr);
+                            connectionInfo.mergeConnectionString(options[i].getValue());
                             break;
                         }
                         
                         case DATASOURCE:
                         {
-                            String dsn = options[i].getValue();
                             // Options are applied in order, so a later -datasource replaces a DSN
                             // from an earlier -c.
-                            connectionInfo.setParameter("DSN", dsn);
+                            connectionInfo.setParameter("DSN", options[i].getValue());
                             break;
                         }
 

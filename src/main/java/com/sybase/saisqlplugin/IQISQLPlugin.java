@@ -106,10 +106,6 @@ public class IQISQLPlugin extends SAISQLPlugin
     public AbstractConnectionInfo getConnectionInfoFromCommandLineOptions(
             String[] cmdLine, ISQLPlugin.CommandLineOptionAffinity affinity)
     {
-        String dsn = null;
-        int port = -1;
-        String host = null; 
-        
         boolean useIQ = false;
         
         ASAConnectionInfo result = null;
@@ -146,9 +142,8 @@ public class IQISQLPlugin extends SAISQLPlugin
                                     affinity == CommandLineOptionAffinity.NONE)
                                     useIQ = true;
                             }
-                            String cStr = options[i].getValue();
                             // merge any connection strings specified on the command line
-                            result.mergeConnectionString(cStr);
+                            result.mergeConnectionString(options[i].getValue());
                             break;
                         }
 
@@ -156,20 +151,17 @@ public class IQISQLPlugin extends SAISQLPlugin
                             break;
                             
                         case DATASOURCE:
-                            dsn = options[i].getValue();
-                            result.dsn = dsn;
+                            result.dsn = options[i].getValue();
                             break;
                                 
                         case HOST:
-                            host = options[i].getValue();
-                            result.host = host;
+                            result.host = options[i].getValue();
                             break;
                                 
                         case PORT:
                             // Parsed as an int. A bad value would surface from getIntValue, not
                             // here.
-                            port = options[i].getIntValue();
-                            result.port = port;
+                            result.port = options[i].getIntValue();
                             break;
                         
                         // Falls through to the shared break, so the only effect is setting useIQ.
@@ -234,11 +226,7 @@ public class IQISQLPlugin extends SAISQLPlugin
     @Override
     public String getPluginName()
     {
-        SABundleBase bundle = SABundleBase.getBundle();
-        String msg = bundle.getString("IQ_PLUGIN_NAME");
-
-
-        return msg;
+        return SABundleBase.getBundle().getString("IQ_PLUGIN_NAME");
     }
 
     /**
