@@ -45,22 +45,22 @@ class SACustomizable implements Customizable, QueryEditorCustomizable.Listener
     
     public CustomizationPage[] getCustomizationPages()
     {
-        SAISQLPlugin sabp = getPlugin();
+        SAISQLPlugin plugin = getPlugin();
         
         ArrayList al = new ArrayList();
         
-        al.add(new ResultsCustomizerPage(sabp,_connection,true));
-        al.add(new CommandsCustomizerPage(sabp,_connection));
+        al.add(new ResultsCustomizerPage(plugin,_connection,true));
+        al.add(new CommandsCustomizerPage(plugin,_connection));
         
         // A fresh query editor customizable is created on each call and this object registers
         // itself as its listener; acceptChanges and rejectChanges use whichever one was created
         // last.
         _queryEditorCustomizable = QueryEditorCustomizable.createCustomizable( QueryEditor.DatabaseType.SQL_ANYWHERE );
         _queryEditorCustomizable.addCustomizerListener(this);
-        CustomizationPage [] queryEditorListenerPages = _queryEditorCustomizable.getCustomizationPages();
+        CustomizationPage [] queryEditorPages = _queryEditorCustomizable.getCustomizationPages();
 
-        for (int i=0; i<queryEditorListenerPages.length; i++ )
-            al.add(queryEditorListenerPages[i]);
+        for (int i=0; i<queryEditorPages.length; i++ )
+            al.add(queryEditorPages[i]);
 
         // Update-check pages are added only when the update client can check for updates and the
         // OEM settings allow it; otherwise _updateChecker stays null, and acceptChanges and
